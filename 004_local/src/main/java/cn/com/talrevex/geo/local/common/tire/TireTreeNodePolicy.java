@@ -1,0 +1,9 @@
+package cn.com.talrevex.geo.local.common.tire;
+
+public interface TireTreeNodePolicy {
+
+    int charIndex(char ch);
+
+    int charSize();
+
+}
