@@ -10,4 +10,6 @@ import org.springframework.boot.context.properties.ConfigurationProperties;
 public class GeoProperties implements Serializable{
     private static final long serialVersionUID = -4438444869908886911L;
     private Boolean sessionCache = true;
+    private Boolean linkDeliver = true;
+    private Integer linkDeliverSize = 10;
 }

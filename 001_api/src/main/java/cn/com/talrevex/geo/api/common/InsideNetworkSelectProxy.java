@@ -5,8 +5,11 @@ import cn.com.talrevex.geo.api.dto.IpAreaDto;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
+import org.springframework.core.Ordered;
+import org.springframework.core.annotation.Order;
 
 @Aspect
+@Order(Ordered.HIGHEST_PRECEDENCE)
 public class InsideNetworkSelectProxy {
 
     @Around("execution(* cn.com.talrevex.geo.api.remoteservice.RemoteIpAreaService.findIpInfo(..))")

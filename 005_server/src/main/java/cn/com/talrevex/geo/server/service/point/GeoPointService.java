@@ -3,16 +3,17 @@ package cn.com.talrevex.geo.server.service.point;
 import ch.hsr.geohash.GeoHash;
 import ch.hsr.geohash.WGS84Point;
 
-import cn.com.talrevex.geo.server.GeoBizProperties;
-import cn.com.talrevex.geo.server.common.tire.TireTree;
-import cn.com.talrevex.geo.server.dao.GeoPointDao;
-import cn.com.talrevex.geo.server.domain.entity.GeoPointDO;
-import cn.com.talrevex.geo.server.dto.AdministrativeDivisionDto;
-import cn.com.talrevex.geo.server.dto.CoordinateSystem;
-import cn.com.talrevex.geo.server.dto.GeoInfoDto;
-import cn.com.talrevex.geo.server.dto.Point;
-import cn.com.talrevex.geo.server.service.ad.AdministrativeDivisionService;
-import cn.com.talrevex.geo.server.tool.GpsCoordinateUtils;
+import cn.com.talrevex.geo.local.GeoBizProperties;
+import cn.com.talrevex.geo.local.common.tire.TireTree;
+import cn.com.talrevex.geo.local.dao.GeoPointDao;
+import cn.com.talrevex.geo.local.domain.entity.GeoPointDO;
+import cn.com.talrevex.geo.local.dto.AdministrativeDivisionDto;
+import cn.com.talrevex.geo.local.dto.CoordinateSystem;
+import cn.com.talrevex.geo.local.dto.GeoInfoDto;
+import cn.com.talrevex.geo.local.dto.Point;
+import cn.com.talrevex.geo.local.service.ad.AdministrativeDivisionService;
+import cn.com.talrevex.geo.local.service.point.GeoPointTireTreePolicy;
+import cn.com.talrevex.geo.local.tool.GpsCoordinateUtils;
 
 import com.google.common.collect.Maps;
 

@@ -1,6 +1,6 @@
 package cn.com.talrevex.geo.server.service.point;
 
-import cn.com.talrevex.geo.server.common.tire.TireTreeNodeShim;
+import cn.com.talrevex.geo.local.common.tire.TireTreeNodeShim;
 
 public class GeoPointTireTreeNode implements TireTreeNodeShim {
 
