@@ -15,7 +15,7 @@ public class InsideNetworkSelectProxy {
     @Around("execution(* cn.com.talrevex.geo.api.remoteservice.RemoteIpAreaService.findIpInfo(..))")
     public Object invoke(final ProceedingJoinPoint joinPoint) throws Throwable {
         String ip = (String) joinPoint.getArgs()[0];
-        if (!ip.equals("127.0.0.1") && !ip.equals("0:0:0:0")) {
+        if (!ip.equals("127.0.0.1") && !ip.equals("0:0:0:0:0:0:0:1")) {
             if (IpUtils.isLanIp(ip)) {
                 final IpAreaDto ipAreaDto = new IpAreaDto();
                 ipAreaDto.setIp(ip);

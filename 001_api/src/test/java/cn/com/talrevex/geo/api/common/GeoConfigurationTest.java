@@ -102,6 +102,7 @@ public class GeoConfigurationTest {
         IpAreaDto local = remoteIpAreaService.findIpInfo("127.0.0.1");
         assertEquals("本机地址", local.getCountry());
         assertTrue(local.getLanIp());
+        assertEquals("本机地址", remoteIpAreaService.findIpInfo("0:0:0:0:0:0:0:1").getCountry());
 
         IpAreaDto lan = remoteIpAreaService.findIpInfo("172.20.3.4");
         assertEquals("局域网", lan.getRegion());

@@ -3,6 +3,8 @@ package cn.com.talrevex.geo.local.tool;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -20,8 +22,7 @@ public class CsvUtils {
     public static List<String[]> read(String[] header, String filePath) {
 
         List<String[]> result = new LinkedList<>();
-        try {
-            Reader in = new InputStreamReader(CsvUtils.class.getResourceAsStream("/" + filePath));
+        try (Reader in = new InputStreamReader(CsvUtils.class.getResourceAsStream("/" + filePath), StandardCharsets.UTF_8)) {
             CSVFormat build = CSVFormat.Builder.create().setHeader(header).setSkipHeaderRecord(true).build();
             CSVParser parse = build.parse(in);
             List<CSVRecord> records = parse.getRecords();
@@ -37,6 +38,7 @@ public class CsvUtils {
 
         } catch (IOException e) {
             log.error("read geo file error, ", e);
+            throw new UncheckedIOException(e);
         }
         return result;
     }

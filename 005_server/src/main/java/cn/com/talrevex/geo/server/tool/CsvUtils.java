@@ -3,6 +3,7 @@ package cn.com.talrevex.geo.server.tool;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -22,6 +23,7 @@ public class CsvUtils {
             }
         } catch (IOException e) {
             log.error("read geo file error, ", e);
+            throw new UncheckedIOException(e);
         }
         return result;
     }

@@ -2,9 +2,9 @@ package cn.com.talrevex.geo.server.tool;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -29,8 +29,8 @@ public class CsvUtilsTest {
         assertArrayEquals(new String[]{"110102", "wx4g0skk"}, rows.get(1));
     }
 
-    @Test
-    public void aMissingFileGivesAnEmptyList() {
-        assertTrue(CsvUtils.read(new File(folder.getRoot(), "missing.csv").getPath()).isEmpty());
+    @Test(expected = UncheckedIOException.class)
+    public void aMissingFileIsAnError() {
+        CsvUtils.read(new File(folder.getRoot(), "missing.csv").getPath());
     }
 }

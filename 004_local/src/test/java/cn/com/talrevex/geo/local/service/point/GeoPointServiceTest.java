@@ -8,7 +8,9 @@ import ch.hsr.geohash.WGS84Point;
 import cn.com.talrevex.geo.local.GeoBizConfiguration;
 import cn.com.talrevex.geo.local.dto.CoordinateSystem;
 import cn.com.talrevex.geo.local.dto.GeoInfoDto;
+import cn.com.talrevex.geo.local.tool.CsvUtils;
 
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 
 import javax.annotation.Resource;
@@ -54,5 +56,11 @@ public class GeoPointServiceTest {
         assertEquals(8, london.getGeoHash().length());
         assertNull(london.getAdCode());
         assertNull(london.getAdNames());
+    }
+
+    @Test(expected = UncheckedIOException.class)
+    public void aMalformedGeoFileIsAnError() {
+        // 引号未闭合
+        CsvUtils.read(new String[]{"adCode", "geoHash"}, "geo/malformed.csv");
     }
 }
