@@ -40,7 +40,7 @@ public class GeoSleuthSessionInterceptor implements GeoSessionInterceptor {
     }
 
     @EventListener({IpAreaDto.class})
-    public void accpet(IpAreaDto ipAreaDto) {
+    public void accept(IpAreaDto ipAreaDto) {
         if (!tracer.isTracing()) {
             return;
         }

@@ -23,17 +23,17 @@ public class CsvUtils {
 
         List<String[]> result = new LinkedList<>();
         try (Reader in = new InputStreamReader(CsvUtils.class.getResourceAsStream("/" + filePath), StandardCharsets.UTF_8)) {
-            CSVFormat build = CSVFormat.Builder.create().setHeader(header).setSkipHeaderRecord(true).build();
-            CSVParser parse = build.parse(in);
-            List<CSVRecord> records = parse.getRecords();
+            CSVFormat format = CSVFormat.Builder.create().setHeader(header).setSkipHeaderRecord(true).build();
+            CSVParser parser = format.parse(in);
+            List<CSVRecord> records = parser.getRecords();
 
             for (int i = 0; i < records.size(); i++) {
                 CSVRecord record = records.get(i);
-                String[] re = new String[header.length];
+                String[] row = new String[header.length];
                 for (int j = 0; j < header.length; j++) {
-                    re[j] = record.get(j);
+                    row[j] = record.get(j);
                 }
-                result.add(re);
+                result.add(row);
             }
 
         } catch (IOException e) {

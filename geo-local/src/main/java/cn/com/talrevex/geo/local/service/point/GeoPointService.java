@@ -89,16 +89,15 @@ public class GeoPointService {
             return null;
         }
 
-        GeoHash temp = GeoHash.fromGeohashString(parentGeoHash);
-        for (GeoHash item : temp.getAdjacent()) {
+        for (GeoHash item : GeoHash.fromGeohashString(parentGeoHash).getAdjacent()) {
             nodes.addAll(tireTree.findChildNodes(item.toBase32(), true));
         }
         Map<Double, GeoPointTireTreeNode> distanceMap = Maps.newHashMap();
 
-        WGS84Point foo = geoHash.getOriginatingPoint();
+        WGS84Point origin = geoHash.getOriginatingPoint();
         for (GeoPointTireTreeNode node : nodes) {
-            WGS84Point bar = new WGS84Point(node.getLatitude(), node.getLongitude());
-            double distance = distanceInMeters(foo, bar);
+            WGS84Point target = new WGS84Point(node.getLatitude(), node.getLongitude());
+            double distance = squaredDegreeDistance(origin, target);
             distanceMap.put(distance, node);
         }
         double minDistance = Collections.min(distanceMap.keySet());
@@ -107,8 +106,8 @@ public class GeoPointService {
     }
 
     // Squared coordinate difference in degrees, only used to compare which point is nearer
-    private double distanceInMeters(WGS84Point foo, WGS84Point bar) {
-        return Math.pow(foo.getLatitude() - bar.getLatitude(), 2) + Math.pow(foo.getLongitude() - bar.getLongitude(), 2);
+    private double squaredDegreeDistance(WGS84Point origin, WGS84Point target) {
+        return Math.pow(origin.getLatitude() - target.getLatitude(), 2) + Math.pow(origin.getLongitude() - target.getLongitude(), 2);
     }
 
     private String getParentGeoHash(String geoHash) {

@@ -108,19 +108,18 @@ public class GeoPointService {
         if (nodes.isEmpty()) {
             return null;
         }
-        GeoHash temp = GeoHash.fromGeohashString(parentGeoHash);
         // 使用 8方相邻精度格子 拿到所有格子周围节点
-        for (GeoHash item : temp.getAdjacent()) {
+        for (GeoHash item : GeoHash.fromGeohashString(parentGeoHash).getAdjacent()) {
             // 搜集数据
             nodes.addAll(tireTree.findChildNodes(item.toBase32(), Boolean.TRUE));
         }
         // 距离map
         Map<Double, GeoPointTireTreeNode> distanceMap = Maps.newHashMap();
-        WGS84Point foo = geoHash.getOriginatingPoint();
+        WGS84Point origin = geoHash.getOriginatingPoint();
         for (GeoPointTireTreeNode node : nodes) {
-            WGS84Point bar = new WGS84Point(node.getLatitude(), node.getLongitude());
+            WGS84Point target = new WGS84Point(node.getLatitude(), node.getLongitude());
             // 计算距离 存储距离
-            double distance = distanceInMeters(foo, bar);
+            double distance = squaredDegreeDistance(origin, target);
             distanceMap.put(distance, node);
         }
         // 拿出最小的key做最近位置
@@ -128,9 +127,9 @@ public class GeoPointService {
         return distanceMap.get(minDistance);
     }
 
-    private double distanceInMeters(WGS84Point foo, WGS84Point bar) {
-        return Math.pow(foo.getLatitude() - bar.getLatitude(), 2)
-                + Math.pow(foo.getLongitude() - bar.getLongitude(), 2);
+    private double squaredDegreeDistance(WGS84Point origin, WGS84Point target) {
+        return Math.pow(origin.getLatitude() - target.getLatitude(), 2)
+                + Math.pow(origin.getLongitude() - target.getLongitude(), 2);
     }
 
     private String getParentGeoHash(String geoHash) {
