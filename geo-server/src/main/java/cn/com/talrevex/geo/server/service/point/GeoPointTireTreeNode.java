@@ -59,5 +59,4 @@ public class GeoPointTireTreeNode implements TireTreeNodeShim {
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
-
 }
